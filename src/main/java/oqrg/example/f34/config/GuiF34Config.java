@@ -267,8 +267,6 @@ public class GuiF34Config extends GuiScreen {
         int centerX = this.field_146294_l / 2 + xOffset;
         int centerY = this.field_146295_m / 2 - 25 + yOffset;
         
-        float previewScale = scale;
-        
         int slotSize = 32;
         int slotSpacing = 5;
         // With 4 slots of 32 pixels, 3 gaps of 5 and 10 pixels of padding: 128 + 15 + 10 = 153.
@@ -277,8 +275,8 @@ public class GuiF34Config extends GuiScreen {
         
         // The size is truncated. For example, at scale 1.5 the width is (int)229.5 = 229 and the
         // height is (int)127.5 = 127.
-        int windowWidth = (int)(drawW * previewScale);
-        int windowHeight = (int)(drawH * previewScale);
+        int windowWidth = (int)(drawW * scale);
+        int windowHeight = (int)(drawH * scale);
         int windowX = centerX - windowWidth / 2;
         int windowY = centerY - windowHeight / 2;
 
@@ -289,7 +287,7 @@ public class GuiF34Config extends GuiScreen {
 
         GlStateManager.func_179094_E();
         GlStateManager.func_179109_b(centerX, centerY, 0);
-        GlStateManager.func_179152_a(previewScale, previewScale, 1.0f);
+        GlStateManager.func_179152_a(scale, scale, 1.0f);
         
         // From here on, coordinates are relative to the preview centre in unscaled units. Drawing
         // at x=0 centres content horizontally.
@@ -394,13 +392,12 @@ public class GuiF34Config extends GuiScreen {
                 int centerX = this.field_146294_l / 2 + xOffset;
                 int centerY = this.field_146295_m / 2 - 25 + yOffset;
                 
-                float previewScale = scale;
                 int slotSize = 32;
                 int slotSpacing = 5;
                 int drawW = 4 * slotSize + 3 * slotSpacing + 10;
                 int drawH = 85;
-                int windowWidth = (int)(drawW * previewScale);
-                int windowHeight = (int)(drawH * previewScale);
+                int windowWidth = (int)(drawW * scale);
+                int windowHeight = (int)(drawH * scale);
                 int windowX = centerX - windowWidth / 2;
                 int windowY = centerY - windowHeight / 2;
 
