@@ -466,8 +466,8 @@ public class GuiF34Config extends GuiScreen {
             // Each 100 pixels of movement changes the scale by 1.0, averaged over both axes. For
             // example, moving +50, +30 from a start scale of 1.0 gives 1.0 + (0.5 + 0.3) / 2 =
             // 1.4.
-            float deltaX = (float)(mouseX - resizeStartX) / 100.0f;
-            float deltaY = (float)(mouseY - resizeStartY) / 100.0f;
+            float deltaX = (mouseX - resizeStartX) / 100.0f;
+            float deltaY = (mouseY - resizeStartY) / 100.0f;
             float delta = (deltaX + deltaY) / 2.0f;
             float newScale = Math.max(0.5f, Math.min(2.0f, initialScale + delta));
             ModConfigManager.setGuiScale(newScale);
